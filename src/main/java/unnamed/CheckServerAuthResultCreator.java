@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.signin.internal.CheckServerAuthResult;
+
+import java.util.ArrayList;
+
+public class CheckServerAuthResultCreator implements Parcelable.Creator
+{
+    /**
+     * Field 2 is a boolean and field 3 a typed list, which the reader decodes as Scope entries.
+     */
+    public static void writeCheckServerAuthResult(CheckServerAuthResult result, Parcel dest, int flags) {
+        int x = SafeParcelWriter.beginObjectHeader(dest);
+
+        SafeParcelWriter.writeInt(dest, 1, result.a);
+        SafeParcelWriter.writeBoolean(dest, 2, result.b);
+        SafeParcelWriter.writeTypedList(dest, 3, result.c, false);
+
+        SafeParcelWriter.finishObjectHeader(dest, x);
+    }
+
+    /**
+     * Locals are declared in reverse id order. Only the ids in the switch decide where values go.
+     */
+    public CheckServerAuthResult readCheckServerAuthResult(Parcel p) {
+        int y = SafeParcelReader.validateObjectHeader(p);
+
+        ArrayList serverResults = null;
+        boolean saveServerResults = false;
+        int version = 0;
+
+        while (p.dataPosition() < y){
+            int x = SafeParcelReader.readHeader(p);
+            switch (SafeParcelReader.getFieldId(x)) {
+                case 1:
+                    version = SafeParcelReader.readInt(p, x);
+                    break;
+                case 2:
+                    saveServerResults = SafeParcelReader.readBoolean(p, x);
+                    break;
+                case 3:
+                    // If field 3 is absent, serverResults stays null rather than an empty list.
+                    serverResults = SafeParcelReader.createTypedList(p, x, Scope.CREATOR);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(p, x);
+            }
+        }
+
+        // Any position other than the end marker rejects the whole object.
+        if (p.dataPosition() != y) {
+            throw new SafeParcelParseException("Overread allowed size end=" + y, p);
+        }
+
+        return new CheckServerAuthResult(version, saveServerResults, serverResults);
+    }
+
+    public CheckServerAuthResult[] newCheckServerAuthResultArray(int size) {
+        return new CheckServerAuthResult[size];
+    }
+
+    @Override
+    public Object createFromParcel(Parcel p) {
+        return readCheckServerAuthResult(p);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return newCheckServerAuthResultArray(size);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.cynenix.radiomusicrimini.MainActivity;
+import com.cynenix.radiomusicrimini.utils.BackgroundSoundService;
+
+public class PlayButtonListener implements View.OnClickListener
+{
+    final MainActivity activity;
+
+    public PlayButtonListener(MainActivity mainActivity){
+        activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // Toggles on whether BackgroundSoundService is running. setPlaybackState gets false when
+        // starting and true when stopping.
+        if ( !MainActivity.isServiceRunning(activity, BackgroundSoundService.class) ) {
+            activity.setPlaybackState(false);
+            activity.serviceIntent.setAction("com.cynenix.radiomusicrimini.ACTION_PLAY");
+            MainActivity.saveVolume(activity, activity.volumeSeekBar.getProgress());
+            activity.startService(activity.serviceIntent);
+        } else {
+            activity.setPlaybackState(true);
+            activity.stopService(activity.serviceIntent);
+            activity.onPlaybackStopped();
+        }
+
+        // Runs after either branch, so the button always reflects the new state.
+        MainActivity.refreshPlayButton(activity);
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.signin.internal.RecordConsentRequest;
+
+public class RecordConsentRequestCreator implements Parcelable.Creator
+{
+    /**
+     * Field 1 is the public field a and field 2 the accessor a(), which differ despite the name.
+     * Field 3 is a Scope array and field 4 a string.
+     */
+    public static void writeRecordConsentRequest(RecordConsentRequest request, Parcel dest, int flags) {
+        int x = SafeParcelWriter.beginObjectHeader(dest);
+
+        SafeParcelWriter.writeInt(dest, 1, request.a);
+        SafeParcelWriter.writeParcelable(dest, 2, request.a(), flags, false);
+        SafeParcelWriter.writeTypedArray(dest, 3, request.b(), flags, false);
+        SafeParcelWriter.writeString(dest, 4, request.c(), false);
+
+        SafeParcelWriter.finishObjectHeader(dest, x);
+    }
+
+    /**
+     * Absent fields leave versionCode at zero and the account, scopes and token null.
+     */
+    public RecordConsentRequest readRecordConsentRequest(Parcel p) {
+        int y = SafeParcelReader.validateObjectHeader(p);
+
+        int versionCode = 0;
+        Account account = null;
+        Scope[] scopes = null;
+        String accessToken = null;
+
+        while(p.dataPosition() < y) {
+            int x = SafeParcelReader.readHeader(p);
+            switch (SafeParcelReader.getFieldId(x)) {
+                case 1:
+                    versionCode = SafeParcelReader.readInt(p, x);
+                    break;
+                case 2:
+                    account = SafeParcelReader.createParcelable(p, x, Account.CREATOR);
+                    break;
+                case 3:
+                    // A missing field 3 leaves scopes null, not an empty array.
+                    scopes = SafeParcelReader.createTypedArray(p, x, Scope.CREATOR);
+                    break;
+                case 4:
+                    accessToken = SafeParcelReader.createString(p, x);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(p, x);
+            }
+        }
+
+        // A position past the end marker means a field claimed more bytes than the object holds.
+        if (p.dataPosition() != y) {
+            throw new SafeParcelParseException("Overread allowed size end=" + y, p);
+        }
+
+        return new RecordConsentRequest(versionCode, account, scopes, accessToken);
+    }
+
+    public RecordConsentRequest[] newRecordConsentRequestArray(int size) {
+        return new RecordConsentRequest[size];
+    }
+
+    @Override
+    public Object createFromParcel(Parcel p) {
+        return readRecordConsentRequest(p);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return newRecordConsentRequestArray(size);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.signin.internal.AuthAccountResult;
+import com.google.android.gms.signin.internal.SignInResponse;
+
+/**
+ * Binder interface through which sign-in results come back. Every method declares RemoteException,
+ * so callers on a proxy must handle a failed cross-process call.
+ */
+public abstract interface SignInCallbacks extends IInterface
+{
+    public abstract void onSignInResponse(SignInResponse signInResponse) throws RemoteException;
+
+    public abstract void onAuthAccountResult(ConnectionResult connResult, AuthAccountResult authAccResult) throws RemoteException;
+
+    public abstract void onGoogleSignInStatusWithAccount(Status status, GoogleSignInAccount googleSignAcc) throws RemoteException;
+
+    public abstract void onGoogleSignInStatus(Status status) throws RemoteException;
+
+    public abstract void onGoogleSignOutResult(Status status) throws RemoteException;
+}

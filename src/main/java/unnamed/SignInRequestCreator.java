@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.ResolveAccountRequest;
+import com.google.android.gms.signin.internal.SignInRequest;
+
+public class SignInRequestCreator implements Parcelable.Creator
+{
+    /**
+     * Field 1 comes from the public field a and field 2 from the accessor a(), written with the
+     * caller's flags.
+     */
+    public static void writeSignInRequest(SignInRequest request, Parcel dest, int flags) {
+        int x = SafeParcelWriter.beginObjectHeader(dest);
+
+        SafeParcelWriter.writeInt(dest, 1, request.a);
+        SafeParcelWriter.writeParcelable(dest, 2, request.a(), flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, x);
+    }
+
+    public SignInRequest readSignInRequest(Parcel p) {
+        int y = SafeParcelReader.validateObjectHeader(p);
+
+        // If field 2 is absent, the constructor receives a null ResolveAccountRequest.
+        ResolveAccountRequest resAccRequest = null;
+        int id = 0;
+
+        while (p.dataPosition() < y) {
+            int x = SafeParcelReader.readHeader(p);
+            switch(SafeParcelReader.getFieldId(x)) {
+                case 1:
+                    id = SafeParcelReader.readInt(p, x);
+                    break;
+                case 2:
+                    resAccRequest = SafeParcelReader.createParcelable(p, x, ResolveAccountRequest.CREATOR);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(p, x);
+            }
+        }
+
+        // Any position other than the end marker rejects the parcel.
+        if(p.dataPosition() != y) {
+            throw new SafeParcelParseException("Overread allowed size end=" + y, p);
+        }
+
+        return new SignInRequest(id, resAccRequest);
+    }
+
+    public SignInRequest[] newSignInRequestArray(int size) {
+        return new SignInRequest[size];
+    }
+
+    @Override
+    public Object createFromParcel(Parcel p) {
+        return readSignInRequest(p);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return newSignInRequestArray(size);
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.signin.internal.SignInResponse;
+
+public class SignInResponseCreator implements Parcelable.Creator
+{
+    /**
+     * Field 2 (a()) must be a ConnectionResult and field 3 (b()) a ResolveAccountResponse, because
+     * the reader decodes them with those creators.
+     */
+    public static void writeSignInResponse(SignInResponse response, Parcel dest, int flags) {
+        int x = SafeParcelWriter.beginObjectHeader(dest);
+
+        SafeParcelWriter.writeInt(dest, 1, response.a);
+        SafeParcelWriter.writeParcelable(dest, 2, response.a(), flags, false);
+        SafeParcelWriter.writeParcelable(dest, 3, response.b(), flags, false);
+
+        SafeParcelWriter.finishObjectHeader(dest, x);
+    }
+
+    public SignInResponse readSignInResponse(Parcel p) {
+        int y = SafeParcelReader.validateObjectHeader(p);
+
+        // Locals are declared in reverse order, but values go where the field ids say.
+        ResolveAccountResponse resolveAcc = null;
+        ConnectionResult connResult = null;
+        int id = 0;
+
+        while(p.dataPosition() < y) {
+            int x = SafeParcelReader.readHeader(p);
+            switch(SafeParcelReader.getFieldId(x)) {
+                case 1:
+                    id = SafeParcelReader.readInt(p, x);
+                    break;
+                case 2:
+                    connResult = SafeParcelReader.createParcelable(p, x, ConnectionResult.CREATOR);
+                    break;
+                case 3:
+                    resolveAcc = SafeParcelReader.createParcelable(p, x, ResolveAccountResponse.CREATOR);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(p, x);
+            }
+        }
+
+        // A position other than the end marker means a field size was inconsistent.
+        if(p.dataPosition() != y) {
+            throw new SafeParcelParseException("Overread allowed size end=" + y, p);
+        }
+
+        // The constructor takes the connection result before the resolve response, matching ids 2
+        // then 3.
+        return new SignInResponse(id, connResult, resolveAcc);
+    }
+
+    public SignInResponse[] newSignInResponseArray(int size) {
+        return new SignInResponse[size];
+    }
+
+    @Override
+    public Object createFromParcel(Parcel p) {
+        return readSignInResponse(p);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return newSignInResponseArray(size);
+    }
+}
