@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The authentication state that SignInService.saveAuthState stores.
+ */
+public class AuthState
+{
+}
