@@ -18,7 +18,7 @@ final class BitsliceRound implements BlockTransform {
 
     // One step of the bitsliced boolean circuit, run on the shared state; the byte arrays are not read here.
     @Override
-    public void process(byte[] input, byte[] output) {
+    public void transform(byte[] input, byte[] output) {
         // Each statement is a bitwise gate, so every bit position of the w-fields is an
         // independent lane run through the same circuit. The statements must stay in this order,
         // because most fields are reused as temporaries and each read sees whatever the nearest

@@ -20,7 +20,7 @@ final class StateRound2 implements BlockTransform {
 
 	// Bitwise mixing step over the shared state words; the byte arrays are not touched here.
 	@Override
-	public void permute(final byte[] input, final byte[] output) {
+	public void transform(final byte[] input, final byte[] output) {
 		// Many fields act as scratch registers and are overwritten several times here, so each
 		// read sees whatever the nearest earlier assignment left. Reordering, merging or dropping
 		// a statement changes what later statements read, even where two statements look alike.
