@@ -17,10 +17,10 @@ public class PlayButtonListener implements View.OnClickListener
     public void onClick(View arg0) {
         // Toggles on whether BackgroundSoundService is running. setPlaybackState gets false when
         // starting and true when stopping.
-        if ( !MainActivity.isServiceRunning(activity, BackgroundSoundService.class) ) {
+        if ( !MainActivity.checkServiceRunning(activity, BackgroundSoundService.class) ) {
             activity.setPlaybackState(false);
             activity.serviceIntent.setAction("com.cynenix.radiomusicrimini.ACTION_PLAY");
-            MainActivity.saveVolume(activity, activity.volumeSeekBar.getProgress());
+            MainActivity.saveVolumeAfterTouch(activity, activity.volumeSeekBar.getProgress());
             activity.startService(activity.serviceIntent);
         } else {
             activity.setPlaybackState(true);
@@ -29,6 +29,6 @@ public class PlayButtonListener implements View.OnClickListener
         }
 
         // Runs after either branch, so the button always reflects the new state.
-        MainActivity.refreshPlayButton(activity);
+        MainActivity.updatePlayButton(activity);
     }
 }

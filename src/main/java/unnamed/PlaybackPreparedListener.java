@@ -19,7 +19,7 @@ public class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener
         BackgroundSoundService.player.start();
         Log.i("BackgroundSoundService", "fine caricamento");
 
-        BackgroundSoundService.notifyActivityPlaying(service);
+        BackgroundSoundService.notifyPlaying(service);
 
         // A delay of 0 starts metadata polling right after playback begins.
         service.handler.postDelayed(service.infoRefresher, 0);

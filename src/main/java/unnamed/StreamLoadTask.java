@@ -46,7 +46,7 @@ public class StreamLoadTask extends AsyncTask
                 if(MainActivity.instance != null)
                     MainActivity.instance.setTitolo(BackgroundSoundService.currentTitle);
 
-                BackgroundSoundService.showForegroundNotification(service);
+                BackgroundSoundService.startForegroundNotification(service);
             }
         } catch (Exception exc) {
             exc.printStackTrace();

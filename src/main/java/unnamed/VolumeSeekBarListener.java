@@ -21,7 +21,7 @@ public class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener
         if(activity.serviceIntent != null)
         {
             activity.serviceIntent.setAction("com.cynenix.radiomusicrimini.ACTION_VOLUME");
-            MainActivity.saveVolume(activity, activity.volumeSeekBar.getProgress());
+            MainActivity.saveVolumeAfterTouch(activity, activity.volumeSeekBar.getProgress());
             activity.startService(activity.serviceIntent);
         }
     }

@@ -14,6 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
+import com.squareup.picasso.Picasso;
 import com.cynenix.radiomusicrimini.utils.BackgroundSoundService;
 
 import java.util.Iterator;
@@ -23,7 +24,6 @@ import unnamed.VolumeSeekBarListener;
 import unnamed.PreviousClickListener;
 import unnamed.CreditsClickListener;
 import unnamed.PlayButtonListener;
-import unnamed.ImageLoader;
 
 public class MainActivity extends AppCompatActivity
 {
@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity
         // is not reused.
         String imageUri = "http://stream.station.example/copertine/OnAir.jpg?ts=" + System.currentTimeMillis();
 
-        ImageLoader.with(this).load(imageUri).placeholder(R.drawable.ico_logo_rimini).error(R.drawable.ico_logo_rimini).into(coverImage);
+        Picasso.with(this).load(imageUri).placeholder(R.drawable.ico_logo_rimini).error(R.drawable.ico_logo_rimini).into(coverImage);
     }
 
     public void setTitolo(String title)
