@@ -25,8 +25,9 @@ public class StreamLoadTask extends AsyncTask
     @Override
     protected Object doInBackground(Object[] objects) {
         try {
-            stream = new RadioStream(new URL("http://stream.example:8000/live.ogg"));
-            stream.retrieveMetadata();
+            RadioStream read = new RadioStream(new URL("http://stream.example:8000/live.ogg"));
+            read.retrieveMetadata();
+            stream = read;
         } catch (IOException ex) {
             Log.e(BackgroundSoundService.class.toString(), ex.getMessage());
         }
