@@ -27,11 +27,11 @@ public class RadioStream
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setRequestProperty("Icy-MetaData", "1");
         try {
+            DataInputStream in = new DataInputStream(connection.getInputStream());
             String metaInt = connection.getHeaderField("icy-metaint");
             if (metaInt == null) {
                 throw new IOException("No icy-metaint header from " + url);
             }
-            DataInputStream in = new DataInputStream(connection.getInputStream());
             in.readFully(new byte[Integer.parseInt(metaInt.trim())]);
             byte[] block = new byte[in.readUnsignedByte() * 16];
             in.readFully(block);
