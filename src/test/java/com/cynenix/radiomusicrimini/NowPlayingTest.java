@@ -116,6 +116,7 @@ public class NowPlayingTest
         assertEquals("Rock'n'Roll Band - Song", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals("Rock'n'Roll Band - Song", shownText(notification, service));
+        assertEquals(R.layout.notification_view, notification.contentView.getLayoutId());
         assertEquals(0x7f030001, notification.getSmallIcon().getResId());
 
         // The same title again leaves the notification as it was built.
