@@ -38,13 +38,11 @@ public class SafeParcelReader
         if (getFieldId(header) != SafeParcelWriter.OBJECT_HEADER) {
             throw new SafeParcelParseException("Expected object header. Got 0x" + Integer.toHexString(header), p);
         }
-        int length = readLength(p, header);
-        return p.dataPosition() + length;
+        return fieldEnd(p, header);
     }
 
     public static void skipUnknownField(Parcel p, int header) {
-        int length = readLength(p, header);
-        p.setDataPosition(p.dataPosition() + length);
+        p.setDataPosition(fieldEnd(p, header));
     }
 
     private static void checkLength(Parcel p, int header, int expected) {
