@@ -8,9 +8,9 @@ final class BitsliceRound implements BlockTransform {
     final CipherState cipher;
 
     /**
-     * The reference is stored as given, so writes made by process are seen by every other holder
+     * The reference is stored as given, so writes made by transform are seen by every other holder
      * of the same CipherState. A null argument is accepted here and only fails, with
-     * NullPointerException, at the first field access in process.
+     * NullPointerException, at the first field access in transform.
      */
     BitsliceRound(CipherState cipher) {
         this.cipher = cipher;
@@ -22,7 +22,7 @@ final class BitsliceRound implements BlockTransform {
         // Each statement is a bitwise gate, so every bit position of the w-fields is an
         // independent lane run through the same circuit. The statements must stay in this order,
         // because most fields are reused as temporaries and each read sees whatever the nearest
-        // earlier write left there. Calling process twice is not the same as calling it once:
+        // earlier write left there. Calling transform twice is not the same as calling it once:
         // results are folded into fields that are also read on entry, such as w144, w174 and w100.
         // Calls that share one CipherState must not overlap.
         cipher.w1 = cipher.w26 & cipher.w66;

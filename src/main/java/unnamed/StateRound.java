@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * One round of bit-sliced boolean mixing over the shared cipher state.
- * The byte arrays passed to {@link #apply} are not read.
+ * The byte arrays passed to {@link #transform} are not read.
  */
 final class StateRound implements BlockTransform{
 
@@ -13,7 +13,7 @@ final class StateRound implements BlockTransform{
 	final CipherState state;
 
 	/**
-	 * s is stored as given. A null is not rejected here, but the first field access in apply would
+	 * s is stored as given. A null is not rejected here, but the first field access in transform would
 	 * throw NullPointerException.
 	 */
 	StateRound(final CipherState s){
@@ -499,7 +499,7 @@ final class StateRound implements BlockTransform{
 		state.t20 = state.t25 & state.t20;
 		state.t20 = state.t24 ^ state.t20;
 		// t116 is the mask for most of the remaining blocks. It is reused as scratch in the final
-		// block, so its value when apply returns is not this XOR.
+		// block, so its value when transform returns is not this XOR.
 		state.t116 = state.t20 ^ state.t116;
 		state.t20 = state.t116 & ~ state.t117;
 		state.t20 = state.t118 ^ state.t20;

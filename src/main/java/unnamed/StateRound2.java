@@ -10,9 +10,9 @@ final class StateRound2 implements BlockTransform {
 	final CipherState state;
 
 	/**
-	 * Keeps the given reference rather than a copy, so each permute call changes the same
+	 * Keeps the given reference rather than a copy, so each transform call changes the same
 	 * CipherState object that every other holder sees. No null check is made here; a null state
-	 * only shows up as a NullPointerException when permute first reads a field.
+	 * only shows up as a NullPointerException when transform first reads a field.
 	 */
 	StateRound2(final CipherState state) {
 		this.state = state;
