@@ -25,7 +25,7 @@ public class SafeParcelWriter
 
     /** Starts a field whose length is not known yet; returns where its value begins. */
     private static int beginField(Parcel p, int id) {
-        p.writeInt((LONG_LENGTH << 16) | id);
+        writeHeader(p, id, LONG_LENGTH);
         p.writeInt(0);
         return p.dataPosition();
     }
