@@ -19,6 +19,7 @@ import com.cynenix.radiomusicrimini.MainActivity;
 import com.cynenix.radiomusicrimini.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -154,7 +155,11 @@ public class BackgroundSoundService extends Service
             connection.setDoInput(true);
             connection.connect();
 
-            bmp = BitmapFactory.decodeStream(connection.getInputStream());
+            try (InputStream input = connection.getInputStream()) {
+                bmp = BitmapFactory.decodeStream(input);
+            } finally {
+                connection.disconnect();
+            }
         }
         catch (IOException e)
         {
