@@ -171,6 +171,10 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     protected void onDestroy() { super.onDestroy();
+        // Lets the service stop updating this screen's views once it is gone.
+        if (instance == this) {
+            instance = null;
+        }
         try {
             // The service is stopped only when nothing is playing, so audio keeps going after this
             // screen closes.
