@@ -86,9 +86,9 @@ public class MainActivity extends AppCompatActivity
     private boolean isServiceRunning(Class<?> svc)
     {
         ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-        Iterator localIterator = manager.getRunningServices(Integer.MAX_VALUE).iterator();
-        while (localIterator.hasNext()) {
-            ActivityManager.RunningServiceInfo service = (ActivityManager.RunningServiceInfo)localIterator.next();
+        Iterator<ActivityManager.RunningServiceInfo> iterator = manager.getRunningServices(Integer.MAX_VALUE).iterator();
+        while (iterator.hasNext()) {
+            ActivityManager.RunningServiceInfo service = iterator.next();
             if (svc.getName().equals(service.service.getClassName())) {
                 return true;
             }
@@ -98,16 +98,16 @@ public class MainActivity extends AppCompatActivity
 
     private void initViews()
     {
-        playButton = ((ImageView)findViewById(R.id.controlButton));
-        progressBarConnectionStatus = ((ImageView)findViewById(R.id.progressBarConnectionStatus));
+        playButton = findViewById(R.id.controlButton);
+        progressBarConnectionStatus = findViewById(R.id.progressBarConnectionStatus);
         spinAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
-        coverImage = ((ImageView)findViewById(R.id.coverImage));
-        titleView = ((TextView)findViewById(R.id.title));
-        previousButton = ((ImageView)findViewById(R.id.back));
-        nextButton = ((ImageView)findViewById(R.id.next));
+        coverImage = findViewById(R.id.coverImage);
+        titleView = findViewById(R.id.title);
+        previousButton = findViewById(R.id.back);
+        nextButton = findViewById(R.id.next);
         // A TextView only scrolls a marquee-ellipsized title while it is selected.
         titleView.setSelected(true);
-        volumeSeekBar = ((SeekBar)findViewById(R.id.volumeSeekBar));
+        volumeSeekBar = findViewById(R.id.volumeSeekBar);
         volumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
         SharedPreferences preferences = getSharedPreferences("music_rimini", 0);
         // Reverses the times-ten scaling in saveVolume. The default of 100 gives a progress of 10.
@@ -117,11 +117,11 @@ public class MainActivity extends AppCompatActivity
         playButton.setOnClickListener(new PlayButtonListener(this));
         refreshPlayButton();
         setTitolo(BackgroundSoundService.currentTitle);
-        AdView mAdView = (AdView)findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         // An ad is requested only when the layout shows the tagline view.
         if (findViewById(R.id.tagline).getVisibility() == View.VISIBLE)
         {
-            mAdView.a(new AdRequestBuilder().build());
+            adView.a(new AdRequestBuilder().build());
         }
     }
 
@@ -179,7 +179,7 @@ public class MainActivity extends AppCompatActivity
             // The service is stopped only when nothing is playing, so audio keeps going after this
             // screen closes.
             if ((BackgroundSoundService.player == null) || (!BackgroundSoundService.player.isPlaying())) {
-                MainActivity.this.stopService(MainActivity.this.serviceIntent);
+                stopService(serviceIntent);
             }
         } catch (Exception e) {
             e.printStackTrace();
