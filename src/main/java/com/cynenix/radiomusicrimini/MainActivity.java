@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity
      */
     private void saveVolume(int volume)
     {
-        SharedPreferences preferences = getSharedPreferences("music_rimini", 0);
+        SharedPreferences preferences = getSharedPreferences("music_rimini", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("volume", volume * 10);
         editor.commit();
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity
         titleView.setSelected(true);
         volumeSeekBar = findViewById(R.id.volumeSeekBar);
         volumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
-        SharedPreferences preferences = getSharedPreferences("music_rimini", 0);
+        SharedPreferences preferences = getSharedPreferences("music_rimini", Context.MODE_PRIVATE);
         // Reverses the times-ten scaling in saveVolume. The default of 100 gives a progress of 10.
         volumeSeekBar.setProgress(preferences.getInt("volume", 100) / 10);
         previousButton.setOnClickListener(new PreviousClickListener(this));

@@ -76,7 +76,7 @@ public class BackgroundSoundService extends Service
 
     private void applyVolume()
     {
-        SharedPreferences preferences = getSharedPreferences("music_rimini", 0);
+        SharedPreferences preferences = getSharedPreferences("music_rimini", Context.MODE_PRIVATE);
         // The stored value is the seek bar position times ten. For example, 70 gives a volume of
         // 0.70, and the default 100 gives full volume.
         float volume = preferences.getInt("volume", 100) / 100.0F;
@@ -112,7 +112,7 @@ public class BackgroundSoundService extends Service
         String title = currentTitle;
         innerIntent.putExtra("title", title);
 
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 134217728);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
 
         RemoteViews customView = new RemoteViews(this.getPackageName(), R.layout.notification_view);
         customView.setTextViewText(R.id.title, title);
@@ -124,14 +124,14 @@ public class BackgroundSoundService extends Service
         PendingIntent pstopSelf = PendingIntent.getService(this, 0, stopSelf, 0);
         customView.setOnClickPendingIntent(R.id.cancel_button, pstopSelf);
 
-        Bitmap bImage = BitmapFactory.decodeResource(getResources(), 2130903040);
+        Bitmap bImage = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
         // The artwork is fetched on a separate thread because downloadBitmap does network I/O,
         // which Android refuses on the main thread.
         new Thread(new NotificationArtworkUpdater(this, customView)).start();
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        builder.setSmallIcon(2130903041)
+        builder.setSmallIcon(R.mipmap.ic_launcher_round)
                 .setLargeIcon(bImage)
                 .setContent(customView)
                 .setOngoing(true)
@@ -216,7 +216,7 @@ public class BackgroundSoundService extends Service
         // Stops further metadata refreshes that were queued on the handler.
         handler.removeCallbacks(infoRefresher);
 
-        NotificationManager notificationManager = (NotificationManager)getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.cancel(1);
     }
 
