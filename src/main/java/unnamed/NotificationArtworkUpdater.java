@@ -20,12 +20,11 @@ public class NotificationArtworkUpdater implements Runnable
 
     @Override
     public void run() {
-        long curTime = System.currentTimeMillis();
         // The millisecond timestamp gives each request a different URL.
-        String bitmapUrl = "http://stream.example/copertine/OnAir.jpg?ts=" + curTime;
-        Bitmap b = service.downloadBitmap(bitmapUrl);
+        String bitmapUrl = "http://stream.example/copertine/OnAir.jpg?ts=" + System.currentTimeMillis();
+        Bitmap coverArt = service.downloadBitmap(bitmapUrl);
 
-        views.setImageViewBitmap(R.id.background_playback_notification_cover_art, b);
+        views.setImageViewBitmap(R.id.background_playback_notification_cover_art, coverArt);
 
         NotificationManager mgr = (NotificationManager) service.context.getSystemService(Context.NOTIFICATION_SERVICE);
         service.notificationBuilder.setContent(views);

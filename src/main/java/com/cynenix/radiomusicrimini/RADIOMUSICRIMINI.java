@@ -13,8 +13,6 @@ public class RADIOMUSICRIMINI extends Application
         super.onCreate();
         // Ads are configured once per process, before any activity is created.
         InitConfigBuilder builder = new InitConfigBuilder();
-        boolean privacyOn;
-        privacyOn = false;
-        AdsInitializer.init(this, builder.setPrivacyEnabled(privacyOn).build());
+        AdsInitializer.init(this, builder.setPrivacyEnabled(false).build());
     }
 }
