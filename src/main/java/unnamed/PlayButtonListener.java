@@ -14,7 +14,7 @@ public class PlayButtonListener implements View.OnClickListener
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         // Toggles on whether BackgroundSoundService is running. setPlaybackState gets false when
         // starting and true when stopping.
         if ( !MainActivity.checkServiceRunning(activity, BackgroundSoundService.class) ) {

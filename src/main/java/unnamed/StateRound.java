@@ -26,7 +26,7 @@ final class StateRound implements BlockTransform{
 	 * others.
 	 */
 	@Override
-	public void transform(final byte[] m_oldCiphertext, final byte[] m_input){
+	public void transform(final byte[] input, final byte[] output){
 		// Statement order is the algorithm. Most fields are reused as scratch and reassigned
 		// several times, so each line reads what the nearest earlier assignment left, or the value
 		// the field held on entry if there was none. Moving a line past another line that writes

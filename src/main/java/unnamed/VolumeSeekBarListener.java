@@ -13,11 +13,11 @@ public class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener
     }
 
     /**
-     * Runs for every progress change. The volume is read from volumeSeekBar rather than i, and it
-     * is saved before the service is started with the volume action.
+     * Runs for every progress change. The volume is read from volumeSeekBar rather than progress,
+     * and it is saved before the service is started with the volume action.
      */
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if(activity.serviceIntent != null)
         {
             activity.serviceIntent.setAction("com.cynenix.radiomusicrimini.ACTION_VOLUME");
