@@ -13,13 +13,13 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
 import com.cynenix.radiomusicrimini.utils.BackgroundSoundService;
 
 import java.util.Iterator;
 
-import unnamed.AdRequestBuilder;
 import unnamed.VolumeSeekBarListener;
 import unnamed.PreviousClickListener;
 import unnamed.CreditsClickListener;
@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity
         // An ad is requested only when the layout shows the tagline view.
         if (findViewById(R.id.tagline).getVisibility() == View.VISIBLE)
         {
-            adView.a(new AdRequestBuilder().build());
+            adView.loadAd(new AdRequest.Builder().build());
         }
     }
 

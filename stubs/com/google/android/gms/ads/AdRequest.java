@@ -1,8 +1,14 @@
 /*
- * Stand-in for the ad service's request type: it carries nothing.
+ * Stand-in for the ad service's request type and its builder: a request carries nothing.
  */
 package com.google.android.gms.ads;
 
 public class AdRequest
 {
+    public static class Builder
+    {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
 }

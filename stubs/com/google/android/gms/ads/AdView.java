@@ -20,7 +20,7 @@ public class AdView extends View
     }
 
     /** Loads an ad for the request; this stand-in only logs it. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         Log.i("AdView", "ad requested, none shown");
     }
 }
