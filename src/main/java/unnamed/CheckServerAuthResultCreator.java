@@ -14,46 +14,46 @@ public class CheckServerAuthResultCreator implements Parcelable.Creator
      * Field 2 is a boolean and field 3 a typed list, which the reader decodes as Scope entries.
      */
     public static void writeCheckServerAuthResult(CheckServerAuthResult result, Parcel dest, int flags) {
-        int x = SafeParcelWriter.beginObjectHeader(dest);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
 
         SafeParcelWriter.writeInt(dest, 1, result.a);
         SafeParcelWriter.writeBoolean(dest, 2, result.b);
         SafeParcelWriter.writeTypedList(dest, 3, result.c, false);
 
-        SafeParcelWriter.finishObjectHeader(dest, x);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     /**
      * Locals are declared in reverse id order. Only the ids in the switch decide where values go.
      */
     public CheckServerAuthResult readCheckServerAuthResult(Parcel p) {
-        int y = SafeParcelReader.validateObjectHeader(p);
+        int end = SafeParcelReader.validateObjectHeader(p);
 
         ArrayList serverResults = null;
         boolean saveServerResults = false;
         int version = 0;
 
-        while (p.dataPosition() < y){
-            int x = SafeParcelReader.readHeader(p);
-            switch (SafeParcelReader.getFieldId(x)) {
+        while (p.dataPosition() < end){
+            int header = SafeParcelReader.readHeader(p);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    version = SafeParcelReader.readInt(p, x);
+                    version = SafeParcelReader.readInt(p, header);
                     break;
                 case 2:
-                    saveServerResults = SafeParcelReader.readBoolean(p, x);
+                    saveServerResults = SafeParcelReader.readBoolean(p, header);
                     break;
                 case 3:
                     // If field 3 is absent, serverResults stays null rather than an empty list.
-                    serverResults = SafeParcelReader.createTypedList(p, x, Scope.CREATOR);
+                    serverResults = SafeParcelReader.createTypedList(p, header, Scope.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(p, x);
+                    SafeParcelReader.skipUnknownField(p, header);
             }
         }
 
         // Any position other than the end marker rejects the whole object.
-        if (p.dataPosition() != y) {
-            throw new SafeParcelParseException("Overread allowed size end=" + y, p);
+        if (p.dataPosition() != end) {
+            throw new SafeParcelParseException("Overread allowed size end=" + end, p);
         }
 
         return new CheckServerAuthResult(version, saveServerResults, serverResults);

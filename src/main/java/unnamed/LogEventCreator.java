@@ -13,7 +13,7 @@ public class LogEventCreator implements Parcelable.Creator
      * field 6 (c) may follow the bundle.
      */
     public static void writeLogEvent(LogEvent logEvent, Parcel dest, int flags) {
-        int x = SafeParcelWriter.beginObjectHeader(dest);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
 
         SafeParcelWriter.writeInt(dest, 1, logEvent.a);
         SafeParcelWriter.writeLong(dest, 2, logEvent.b);
@@ -22,7 +22,7 @@ public class LogEventCreator implements Parcelable.Creator
         SafeParcelWriter.writeBundle(dest, 5, logEvent.f, false);
         SafeParcelWriter.writeLong(dest, 6, logEvent.c);
 
-        SafeParcelWriter.finishObjectHeader(dest, x);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     /**
@@ -30,7 +30,7 @@ public class LogEventCreator implements Parcelable.Creator
      * ids are skipped.
      */
     public LogEvent readLogEvent(Parcel p) {
-        int y = SafeParcelReader.validateObjectHeader(p);
+        int end = SafeParcelReader.validateObjectHeader(p);
 
         int versionCode = 0;
         long timeMillis = 0;
@@ -39,36 +39,36 @@ public class LogEventCreator implements Parcelable.Creator
         byte[] bytes = null;
         Bundle extension = null;
 
-        while(p.dataPosition() < y) {
-            int x = SafeParcelReader.readHeader(p);
-            switch (SafeParcelReader.getFieldId(x)) {
+        while(p.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(p);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    versionCode = SafeParcelReader.readInt(p, x);
+                    versionCode = SafeParcelReader.readInt(p, header);
                     break;
                 case 2:
-                    timeMillis = SafeParcelReader.readLong(p, x);
+                    timeMillis = SafeParcelReader.readLong(p, header);
                     break;
                 case 3:
-                    tag = SafeParcelReader.createString(p, x);
+                    tag = SafeParcelReader.createString(p, header);
                     break;
                 case 4:
-                    bytes = SafeParcelReader.createByteArray(p, x);
+                    bytes = SafeParcelReader.createByteArray(p, header);
                     break;
                 case 5:
-                    extension = SafeParcelReader.createBundle(p, x);
+                    extension = SafeParcelReader.createBundle(p, header);
                     break;
                 case 6:
-                    systemTimeMillis = SafeParcelReader.readLong(p, x);
+                    systemTimeMillis = SafeParcelReader.readLong(p, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(p, x);
+                    SafeParcelReader.skipUnknownField(p, header);
             }
         }
 
         // Ending anywhere but the object's end means a field ran past its stated size, so no
         // partial event is returned.
-        if (p.dataPosition() != y)
-            throw new SafeParcelParseException("Overread allowed size end=" + y, p);
+        if (p.dataPosition() != end)
+            throw new SafeParcelParseException("Overread allowed size end=" + end, p);
 
         // Field 6 is the third constructor argument, not the last.
         return new LogEvent(versionCode, timeMillis, systemTimeMillis, tag, bytes, extension);

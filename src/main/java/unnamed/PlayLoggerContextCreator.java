@@ -12,7 +12,7 @@ public class PlayLoggerContextCreator implements Parcelable.Creator
      * ids alone identify fields.
      */
     public static void writePlayLoggerContext(PlayLoggerContext context, Parcel dest, int flags) {
-        int x = SafeParcelWriter.beginObjectHeader(dest);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
 
         SafeParcelWriter.writeInt(dest, 1, context.a);
         SafeParcelWriter.writeString(dest, 2, context.b, false);
@@ -25,7 +25,7 @@ public class PlayLoggerContextCreator implements Parcelable.Creator
         SafeParcelWriter.writeBoolean(dest, 9, context.i);
         SafeParcelWriter.writeInt(dest, 10, context.j);
 
-        SafeParcelWriter.finishObjectHeader(dest, x);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     /**
@@ -33,7 +33,7 @@ public class PlayLoggerContextCreator implements Parcelable.Creator
      * from a newer writer still parse.
      */
     public PlayLoggerContext readPlayLoggerContext(Parcel p) {
-        int y = SafeParcelReader.validateObjectHeader(p);
+        int end = SafeParcelReader.validateObjectHeader(p);
 
         int versionCode = 0;
         String packageName = null;
@@ -48,48 +48,48 @@ public class PlayLoggerContextCreator implements Parcelable.Creator
         boolean anonymous = false;
         int qosTier = 0;
 
-        while(p.dataPosition() < y) {
-            int x  = SafeParcelReader.readHeader(p);
-            switch (SafeParcelReader.getFieldId(x)) {
+        while(p.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(p);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    versionCode = SafeParcelReader.readInt(p, x);
+                    versionCode = SafeParcelReader.readInt(p, header);
                     break;
                 case 2:
-                    packageName = SafeParcelReader.createString(p, x);
+                    packageName = SafeParcelReader.createString(p, header);
                     break;
                 case 3:
-                    packageVersionCode = SafeParcelReader.readInt(p, x);
+                    packageVersionCode = SafeParcelReader.readInt(p, header);
                     break;
                 case 4:
-                    logSource = SafeParcelReader.readInt(p, x);
+                    logSource = SafeParcelReader.readInt(p, header);
                     break;
                 case 5:
-                    serviceName = SafeParcelReader.createString(p, x);
+                    serviceName = SafeParcelReader.createString(p, header);
                     break;
                 case 6:
-                    callingPackage = SafeParcelReader.createString(p, x);
+                    callingPackage = SafeParcelReader.createString(p, header);
                     break;
                 case 7:
-                    logAndroidId = SafeParcelReader.readBoolean(p, x);
+                    logAndroidId = SafeParcelReader.readBoolean(p, header);
                     break;
                 case 8:
-                    destPackage = SafeParcelReader.createString(p, x);
+                    destPackage = SafeParcelReader.createString(p, header);
                     break;
                 case 9:
-                    anonymous = SafeParcelReader.readBoolean(p, x);
+                    anonymous = SafeParcelReader.readBoolean(p, header);
                     break;
                 case 10:
-                    qosTier = SafeParcelReader.readInt(p, x);
+                    qosTier = SafeParcelReader.readInt(p, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(p, x);
+                    SafeParcelReader.skipUnknownField(p, header);
             }
         }
 
         // Stopping short of or past the end marker means a field's size disagreed with the
         // object's length.
-        if (p.dataPosition() != y) {
-            throw new SafeParcelParseException("Overread allowed size end=" + y, p);
+        if (p.dataPosition() != end) {
+            throw new SafeParcelParseException("Overread allowed size end=" + end, p);
         }
 
         // Argument order follows ids 1 to 10 exactly.

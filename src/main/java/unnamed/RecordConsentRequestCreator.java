@@ -14,51 +14,51 @@ public class RecordConsentRequestCreator implements Parcelable.Creator
      * Field 3 is a Scope array and field 4 a string.
      */
     public static void writeRecordConsentRequest(RecordConsentRequest request, Parcel dest, int flags) {
-        int x = SafeParcelWriter.beginObjectHeader(dest);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
 
         SafeParcelWriter.writeInt(dest, 1, request.a);
         SafeParcelWriter.writeParcelable(dest, 2, request.a(), flags, false);
         SafeParcelWriter.writeTypedArray(dest, 3, request.b(), flags, false);
         SafeParcelWriter.writeString(dest, 4, request.c(), false);
 
-        SafeParcelWriter.finishObjectHeader(dest, x);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     /**
      * Absent fields leave versionCode at zero and the account, scopes and token null.
      */
     public RecordConsentRequest readRecordConsentRequest(Parcel p) {
-        int y = SafeParcelReader.validateObjectHeader(p);
+        int end = SafeParcelReader.validateObjectHeader(p);
 
         int versionCode = 0;
         Account account = null;
         Scope[] scopes = null;
         String accessToken = null;
 
-        while(p.dataPosition() < y) {
-            int x = SafeParcelReader.readHeader(p);
-            switch (SafeParcelReader.getFieldId(x)) {
+        while(p.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(p);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    versionCode = SafeParcelReader.readInt(p, x);
+                    versionCode = SafeParcelReader.readInt(p, header);
                     break;
                 case 2:
-                    account = SafeParcelReader.createParcelable(p, x, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(p, header, Account.CREATOR);
                     break;
                 case 3:
                     // A missing field 3 leaves scopes null, not an empty array.
-                    scopes = SafeParcelReader.createTypedArray(p, x, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedArray(p, header, Scope.CREATOR);
                     break;
                 case 4:
-                    accessToken = SafeParcelReader.createString(p, x);
+                    accessToken = SafeParcelReader.createString(p, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(p, x);
+                    SafeParcelReader.skipUnknownField(p, header);
             }
         }
 
         // A position past the end marker means a field claimed more bytes than the object holds.
-        if (p.dataPosition() != y) {
-            throw new SafeParcelParseException("Overread allowed size end=" + y, p);
+        if (p.dataPosition() != end) {
+            throw new SafeParcelParseException("Overread allowed size end=" + end, p);
         }
 
         return new RecordConsentRequest(versionCode, account, scopes, accessToken);

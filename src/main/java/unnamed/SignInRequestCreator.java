@@ -13,37 +13,37 @@ public class SignInRequestCreator implements Parcelable.Creator
      * caller's flags.
      */
     public static void writeSignInRequest(SignInRequest request, Parcel dest, int flags) {
-        int x = SafeParcelWriter.beginObjectHeader(dest);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
 
         SafeParcelWriter.writeInt(dest, 1, request.a);
         SafeParcelWriter.writeParcelable(dest, 2, request.a(), flags, false);
-        SafeParcelWriter.finishObjectHeader(dest, x);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     public SignInRequest readSignInRequest(Parcel p) {
-        int y = SafeParcelReader.validateObjectHeader(p);
+        int end = SafeParcelReader.validateObjectHeader(p);
 
         // If field 2 is absent, the constructor receives a null ResolveAccountRequest.
         ResolveAccountRequest resAccRequest = null;
         int id = 0;
 
-        while (p.dataPosition() < y) {
-            int x = SafeParcelReader.readHeader(p);
-            switch(SafeParcelReader.getFieldId(x)) {
+        while (p.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(p);
+            switch(SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    id = SafeParcelReader.readInt(p, x);
+                    id = SafeParcelReader.readInt(p, header);
                     break;
                 case 2:
-                    resAccRequest = SafeParcelReader.createParcelable(p, x, ResolveAccountRequest.CREATOR);
+                    resAccRequest = SafeParcelReader.createParcelable(p, header, ResolveAccountRequest.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(p, x);
+                    SafeParcelReader.skipUnknownField(p, header);
             }
         }
 
         // Any position other than the end marker rejects the parcel.
-        if(p.dataPosition() != y) {
-            throw new SafeParcelParseException("Overread allowed size end=" + y, p);
+        if(p.dataPosition() != end) {
+            throw new SafeParcelParseException("Overread allowed size end=" + end, p);
         }
 
         return new SignInRequest(id, resAccRequest);

@@ -14,43 +14,43 @@ public class SignInResponseCreator implements Parcelable.Creator
      * the reader decodes them with those creators.
      */
     public static void writeSignInResponse(SignInResponse response, Parcel dest, int flags) {
-        int x = SafeParcelWriter.beginObjectHeader(dest);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
 
         SafeParcelWriter.writeInt(dest, 1, response.a);
         SafeParcelWriter.writeParcelable(dest, 2, response.a(), flags, false);
         SafeParcelWriter.writeParcelable(dest, 3, response.b(), flags, false);
 
-        SafeParcelWriter.finishObjectHeader(dest, x);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     public SignInResponse readSignInResponse(Parcel p) {
-        int y = SafeParcelReader.validateObjectHeader(p);
+        int end = SafeParcelReader.validateObjectHeader(p);
 
         // Locals are declared in reverse order, but values go where the field ids say.
         ResolveAccountResponse resolveAcc = null;
         ConnectionResult connResult = null;
         int id = 0;
 
-        while(p.dataPosition() < y) {
-            int x = SafeParcelReader.readHeader(p);
-            switch(SafeParcelReader.getFieldId(x)) {
+        while(p.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(p);
+            switch(SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    id = SafeParcelReader.readInt(p, x);
+                    id = SafeParcelReader.readInt(p, header);
                     break;
                 case 2:
-                    connResult = SafeParcelReader.createParcelable(p, x, ConnectionResult.CREATOR);
+                    connResult = SafeParcelReader.createParcelable(p, header, ConnectionResult.CREATOR);
                     break;
                 case 3:
-                    resolveAcc = SafeParcelReader.createParcelable(p, x, ResolveAccountResponse.CREATOR);
+                    resolveAcc = SafeParcelReader.createParcelable(p, header, ResolveAccountResponse.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(p, x);
+                    SafeParcelReader.skipUnknownField(p, header);
             }
         }
 
         // A position other than the end marker means a field size was inconsistent.
-        if(p.dataPosition() != y) {
-            throw new SafeParcelParseException("Overread allowed size end=" + y, p);
+        if(p.dataPosition() != end) {
+            throw new SafeParcelParseException("Overread allowed size end=" + end, p);
         }
 
         // The constructor takes the connection result before the resolve response, matching ids 2
