@@ -16,9 +16,9 @@ public class CheckServerAuthResultCreator implements Parcelable.Creator
     public static void writeCheckServerAuthResult(CheckServerAuthResult result, Parcel dest, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(dest);
 
-        SafeParcelWriter.writeInt(dest, 1, result.a);
-        SafeParcelWriter.writeBoolean(dest, 2, result.b);
-        SafeParcelWriter.writeTypedList(dest, 3, result.c, false);
+        SafeParcelWriter.writeInt(dest, 1, result.versionCode);
+        SafeParcelWriter.writeBoolean(dest, 2, result.saveServerResults);
+        SafeParcelWriter.writeTypedList(dest, 3, result.serverResults, false);
 
         SafeParcelWriter.finishObjectHeader(dest, start);
     }
@@ -31,13 +31,13 @@ public class CheckServerAuthResultCreator implements Parcelable.Creator
 
         ArrayList serverResults = null;
         boolean saveServerResults = false;
-        int version = 0;
+        int versionCode = 0;
 
         while (p.dataPosition() < end){
             int header = SafeParcelReader.readHeader(p);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    version = SafeParcelReader.readInt(p, header);
+                    versionCode = SafeParcelReader.readInt(p, header);
                     break;
                 case 2:
                     saveServerResults = SafeParcelReader.readBoolean(p, header);
@@ -56,7 +56,7 @@ public class CheckServerAuthResultCreator implements Parcelable.Creator
             throw new SafeParcelParseException("Overread allowed size end=" + end, p);
         }
 
-        return new CheckServerAuthResult(version, saveServerResults, serverResults);
+        return new CheckServerAuthResult(versionCode, saveServerResults, serverResults);
     }
 
     public CheckServerAuthResult[] newCheckServerAuthResultArray(int size) {

@@ -10,17 +10,17 @@ public class LogEventCreator implements Parcelable.Creator
 {
     /**
      * Writes ids 1 to 6 in one length-prefixed object. The reader matches by id, not position, so
-     * field 6 (c) may follow the bundle.
+     * field 6 (systemTimeMillis) may follow the bundle.
      */
     public static void writeLogEvent(LogEvent logEvent, Parcel dest, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(dest);
 
-        SafeParcelWriter.writeInt(dest, 1, logEvent.a);
-        SafeParcelWriter.writeLong(dest, 2, logEvent.b);
-        SafeParcelWriter.writeString(dest, 3, logEvent.d, false);
-        SafeParcelWriter.writeByteArray(dest, 4, logEvent.e, false);
-        SafeParcelWriter.writeBundle(dest, 5, logEvent.f, false);
-        SafeParcelWriter.writeLong(dest, 6, logEvent.c);
+        SafeParcelWriter.writeInt(dest, 1, logEvent.versionCode);
+        SafeParcelWriter.writeLong(dest, 2, logEvent.timeMillis);
+        SafeParcelWriter.writeString(dest, 3, logEvent.tag, false);
+        SafeParcelWriter.writeByteArray(dest, 4, logEvent.bytes, false);
+        SafeParcelWriter.writeBundle(dest, 5, logEvent.extension, false);
+        SafeParcelWriter.writeLong(dest, 6, logEvent.systemTimeMillis);
 
         SafeParcelWriter.finishObjectHeader(dest, start);
     }

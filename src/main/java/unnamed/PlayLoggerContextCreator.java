@@ -8,22 +8,22 @@ import com.google.android.gms.playlog.internal.PlayLoggerContext;
 public class PlayLoggerContextCreator implements Parcelable.Creator
 {
     /**
-     * Ids 1 to 10 map to a through j in order. readPlayLoggerContext must use the same ids, since
-     * ids alone identify fields.
+     * Ids 1 to 10 map to versionCode through qosTier in order. readPlayLoggerContext must use the
+     * same ids, since ids alone identify fields.
      */
     public static void writePlayLoggerContext(PlayLoggerContext context, Parcel dest, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(dest);
 
-        SafeParcelWriter.writeInt(dest, 1, context.a);
-        SafeParcelWriter.writeString(dest, 2, context.b, false);
-        SafeParcelWriter.writeInt(dest, 3, context.c);
-        SafeParcelWriter.writeInt(dest, 4, context.d);
-        SafeParcelWriter.writeString(dest, 5, context.e, false);
-        SafeParcelWriter.writeString(dest, 6, context.f, false);
-        SafeParcelWriter.writeBoolean(dest, 7, context.g);
-        SafeParcelWriter.writeString(dest, 8, context.h, false);
-        SafeParcelWriter.writeBoolean(dest, 9, context.i);
-        SafeParcelWriter.writeInt(dest, 10, context.j);
+        SafeParcelWriter.writeInt(dest, 1, context.versionCode);
+        SafeParcelWriter.writeString(dest, 2, context.packageName, false);
+        SafeParcelWriter.writeInt(dest, 3, context.packageVersionCode);
+        SafeParcelWriter.writeInt(dest, 4, context.logSource);
+        SafeParcelWriter.writeString(dest, 5, context.serviceName, false);
+        SafeParcelWriter.writeString(dest, 6, context.callingPackage, false);
+        SafeParcelWriter.writeBoolean(dest, 7, context.logAndroidId);
+        SafeParcelWriter.writeString(dest, 8, context.destPackage, false);
+        SafeParcelWriter.writeBoolean(dest, 9, context.anonymous);
+        SafeParcelWriter.writeInt(dest, 10, context.qosTier);
 
         SafeParcelWriter.finishObjectHeader(dest, start);
     }

@@ -10,16 +10,16 @@ import com.google.android.gms.signin.internal.RecordConsentRequest;
 public class RecordConsentRequestCreator implements Parcelable.Creator
 {
     /**
-     * Field 1 is the public field a and field 2 the accessor a(), which differ despite the name.
-     * Field 3 is a Scope array and field 4 a string.
+     * Field 1 is the public field versionCode and field 2 comes from getAccount(). Field 3 is a
+     * Scope array and field 4 a string.
      */
     public static void writeRecordConsentRequest(RecordConsentRequest request, Parcel dest, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(dest);
 
-        SafeParcelWriter.writeInt(dest, 1, request.a);
-        SafeParcelWriter.writeParcelable(dest, 2, request.a(), flags, false);
-        SafeParcelWriter.writeTypedArray(dest, 3, request.b(), flags, false);
-        SafeParcelWriter.writeString(dest, 4, request.c(), false);
+        SafeParcelWriter.writeInt(dest, 1, request.versionCode);
+        SafeParcelWriter.writeParcelable(dest, 2, request.getAccount(), flags, false);
+        SafeParcelWriter.writeTypedArray(dest, 3, request.getScopes(), flags, false);
+        SafeParcelWriter.writeString(dest, 4, request.getAccessToken(), false);
 
         SafeParcelWriter.finishObjectHeader(dest, start);
     }

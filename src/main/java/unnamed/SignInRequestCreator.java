@@ -9,14 +9,14 @@ import com.google.android.gms.signin.internal.SignInRequest;
 public class SignInRequestCreator implements Parcelable.Creator
 {
     /**
-     * Field 1 comes from the public field a and field 2 from the accessor a(), written with the
-     * caller's flags.
+     * Field 1 comes from the public field versionCode and field 2 from getResolveAccountRequest(),
+     * written with the caller's flags.
      */
     public static void writeSignInRequest(SignInRequest request, Parcel dest, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(dest);
 
-        SafeParcelWriter.writeInt(dest, 1, request.a);
-        SafeParcelWriter.writeParcelable(dest, 2, request.a(), flags, false);
+        SafeParcelWriter.writeInt(dest, 1, request.versionCode);
+        SafeParcelWriter.writeParcelable(dest, 2, request.getResolveAccountRequest(), flags, false);
         SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
@@ -25,13 +25,13 @@ public class SignInRequestCreator implements Parcelable.Creator
 
         // If field 2 is absent, the constructor receives a null ResolveAccountRequest.
         ResolveAccountRequest resAccRequest = null;
-        int id = 0;
+        int versionCode = 0;
 
         while (p.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(p);
             switch(SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    id = SafeParcelReader.readInt(p, header);
+                    versionCode = SafeParcelReader.readInt(p, header);
                     break;
                 case 2:
                     resAccRequest = SafeParcelReader.createParcelable(p, header, ResolveAccountRequest.CREATOR);
@@ -46,7 +46,7 @@ public class SignInRequestCreator implements Parcelable.Creator
             throw new SafeParcelParseException("Overread allowed size end=" + end, p);
         }
 
-        return new SignInRequest(id, resAccRequest);
+        return new SignInRequest(versionCode, resAccRequest);
     }
 
     public SignInRequest[] newSignInRequestArray(int size) {

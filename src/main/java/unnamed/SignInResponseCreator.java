@@ -10,15 +10,16 @@ import com.google.android.gms.signin.internal.SignInResponse;
 public class SignInResponseCreator implements Parcelable.Creator
 {
     /**
-     * Field 2 (a()) must be a ConnectionResult and field 3 (b()) a ResolveAccountResponse, because
-     * the reader decodes them with those creators.
+     * Field 2 (getConnectionResult()) must be a ConnectionResult and field 3
+     * (getResolveAccountResponse()) a ResolveAccountResponse, because the reader decodes them with
+     * those creators.
      */
     public static void writeSignInResponse(SignInResponse response, Parcel dest, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(dest);
 
-        SafeParcelWriter.writeInt(dest, 1, response.a);
-        SafeParcelWriter.writeParcelable(dest, 2, response.a(), flags, false);
-        SafeParcelWriter.writeParcelable(dest, 3, response.b(), flags, false);
+        SafeParcelWriter.writeInt(dest, 1, response.versionCode);
+        SafeParcelWriter.writeParcelable(dest, 2, response.getConnectionResult(), flags, false);
+        SafeParcelWriter.writeParcelable(dest, 3, response.getResolveAccountResponse(), flags, false);
 
         SafeParcelWriter.finishObjectHeader(dest, start);
     }
@@ -27,21 +28,21 @@ public class SignInResponseCreator implements Parcelable.Creator
         int end = SafeParcelReader.validateObjectHeader(p);
 
         // Locals are declared in reverse order, but values go where the field ids say.
-        ResolveAccountResponse resolveAcc = null;
+        ResolveAccountResponse resolveAccountResponse = null;
         ConnectionResult connResult = null;
-        int id = 0;
+        int versionCode = 0;
 
         while(p.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(p);
             switch(SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    id = SafeParcelReader.readInt(p, header);
+                    versionCode = SafeParcelReader.readInt(p, header);
                     break;
                 case 2:
                     connResult = SafeParcelReader.createParcelable(p, header, ConnectionResult.CREATOR);
                     break;
                 case 3:
-                    resolveAcc = SafeParcelReader.createParcelable(p, header, ResolveAccountResponse.CREATOR);
+                    resolveAccountResponse = SafeParcelReader.createParcelable(p, header, ResolveAccountResponse.CREATOR);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(p, header);
@@ -55,7 +56,7 @@ public class SignInResponseCreator implements Parcelable.Creator
 
         // The constructor takes the connection result before the resolve response, matching ids 2
         // then 3.
-        return new SignInResponse(id, connResult, resolveAcc);
+        return new SignInResponse(versionCode, connResult, resolveAccountResponse);
     }
 
     public SignInResponse[] newSignInResponseArray(int size) {

@@ -65,69 +65,69 @@ public class SafeParcelTest
     public void everyTypeKeepsItsFieldsThroughAParcel() {
         Intent data = new Intent("com.example.RESULT").putExtra("k", 5);
         AuthAccountResult auth = roundTrip(new AuthAccountResult(1, 2, data), AuthAccountResult.CREATOR);
-        assertEquals(1, auth.a);
-        assertEquals(2, auth.b());
-        assertEquals("com.example.RESULT", auth.c().getAction());
-        assertEquals(5, auth.c().getIntExtra("k", 0));
+        assertEquals(1, auth.versionCode);
+        assertEquals(2, auth.getResultCode());
+        assertEquals("com.example.RESULT", auth.getResultData().getAction());
+        assertEquals(5, auth.getResultData().getIntExtra("k", 0));
 
         CheckServerAuthResult check = roundTrip(new CheckServerAuthResult(3, true, Arrays.asList(new Scope(), new Scope())), CheckServerAuthResult.CREATOR);
-        assertEquals(3, check.a);
-        assertTrue(check.b);
-        assertEquals(2, check.c.size());
-        assertTrue(check.c.get(1) instanceof Scope);
+        assertEquals(3, check.versionCode);
+        assertTrue(check.saveServerResults);
+        assertEquals(2, check.serverResults.size());
+        assertTrue(check.serverResults.get(1) instanceof Scope);
 
         Bundle extension = new Bundle();
         extension.putString("x", "y");
         LogEvent event = roundTrip(new LogEvent(4, 5L << 40, 6L << 41, "tag", new byte[] {1, 2, 3}, extension), LogEvent.CREATOR);
-        assertEquals(4, event.a);
-        assertEquals(5L << 40, event.b);
-        assertEquals(6L << 41, event.c);
-        assertEquals("tag", event.d);
-        assertArrayEquals(new byte[] {1, 2, 3}, event.e);
-        assertEquals("y", event.f.getString("x"));
+        assertEquals(4, event.versionCode);
+        assertEquals(5L << 40, event.timeMillis);
+        assertEquals(6L << 41, event.systemTimeMillis);
+        assertEquals("tag", event.tag);
+        assertArrayEquals(new byte[] {1, 2, 3}, event.bytes);
+        assertEquals("y", event.extension.getString("x"));
 
         PlayLoggerContext context = roundTrip(new PlayLoggerContext(1, "pkg", 2, 3, "svc", "caller", false, "dest", true, 4), PlayLoggerContext.CREATOR);
         assertEquals(Arrays.asList(1, "pkg", 2, 3, "svc", "caller", false, "dest", true, 4), Arrays.asList(
-                context.a, context.b, context.c, context.d, context.e, context.f, context.g, context.h, context.i, context.j));
+                context.versionCode, context.packageName, context.packageVersionCode, context.logSource, context.serviceName, context.callingPackage, context.logAndroidId, context.destPackage, context.anonymous, context.qosTier));
 
         Account account = new Account("user@example.com", "com.example");
         RecordConsentRequest consent = roundTrip(new RecordConsentRequest(7, account, new Scope[] {new Scope()}, "token"), RecordConsentRequest.CREATOR);
-        assertEquals(7, consent.a);
-        assertEquals(account, consent.a());
-        assertEquals(1, consent.b().length);
-        assertEquals("token", consent.c());
+        assertEquals(7, consent.versionCode);
+        assertEquals(account, consent.getAccount());
+        assertEquals(1, consent.getScopes().length);
+        assertEquals("token", consent.getAccessToken());
 
         SignInRequest request = roundTrip(new SignInRequest(8, new ResolveAccountRequest()), SignInRequest.CREATOR);
-        assertEquals(8, request.a);
-        assertTrue(request.a() instanceof ResolveAccountRequest);
+        assertEquals(8, request.versionCode);
+        assertTrue(request.getResolveAccountRequest() instanceof ResolveAccountRequest);
 
         SignInResponse response = roundTrip(new SignInResponse(9, new ConnectionResult(), new ResolveAccountResponse()), SignInResponse.CREATOR);
-        assertEquals(9, response.a);
-        assertTrue(response.a() instanceof ConnectionResult);
-        assertTrue(response.b() instanceof ResolveAccountResponse);
+        assertEquals(9, response.versionCode);
+        assertTrue(response.getConnectionResult() instanceof ConnectionResult);
+        assertTrue(response.getResolveAccountResponse() instanceof ResolveAccountResponse);
     }
 
     @Test
     public void nullValuesWriteNoFieldAndReadAsNull() {
         LogEvent event = roundTrip(new LogEvent(1, 2, 3, null, null, null), LogEvent.CREATOR);
-        assertNull(event.d);
-        assertNull(event.e);
-        assertNull(event.f);
+        assertNull(event.tag);
+        assertNull(event.bytes);
+        assertNull(event.extension);
         SignInResponse response = roundTrip(new SignInResponse(1, null, null), SignInResponse.CREATOR);
-        assertNull(response.a());
-        assertNull(response.b());
+        assertNull(response.getConnectionResult());
+        assertNull(response.getResolveAccountResponse());
     }
 
     @Test
     public void unknownFieldIsSkippedAndAbsentFieldsKeepTheReadersDefaults() {
         SignInRequest request = (SignInRequest) SignInRequest.CREATOR.createFromParcel(objectOf(99, 5, 1, 7));
-        assertEquals(7, request.a);
-        assertNull(request.a());
+        assertEquals(7, request.versionCode);
+        assertNull(request.getResolveAccountRequest());
 
         PlayLoggerContext context = (PlayLoggerContext) PlayLoggerContext.CREATOR.createFromParcel(objectOf());
-        assertTrue(context.g);
-        assertFalse(context.i);
-        assertNull(context.b);
+        assertTrue(context.logAndroidId);
+        assertFalse(context.anonymous);
+        assertNull(context.packageName);
     }
 
     @Test

@@ -14,20 +14,20 @@ public class LogEvent implements Parcelable
 {
     public static final Parcelable.Creator CREATOR = new LogEventCreator();
 
-    public final int a;
-    public final long b;
-    public final long c;
-    public final String d;
-    public final byte[] e;
-    public final Bundle f;
+    public final int versionCode;
+    public final long timeMillis;
+    public final long systemTimeMillis;
+    public final String tag;
+    public final byte[] bytes;
+    public final Bundle extension;
 
-    public LogEvent(int a, long b, long c, String d, byte[] e, Bundle f) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+    public LogEvent(int versionCode, long timeMillis, long systemTimeMillis, String tag, byte[] bytes, Bundle extension) {
+        this.versionCode = versionCode;
+        this.timeMillis = timeMillis;
+        this.systemTimeMillis = systemTimeMillis;
+        this.tag = tag;
+        this.bytes = bytes;
+        this.extension = extension;
     }
 
     @Override

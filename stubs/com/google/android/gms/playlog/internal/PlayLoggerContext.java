@@ -13,28 +13,28 @@ public class PlayLoggerContext implements Parcelable
 {
     public static final Parcelable.Creator CREATOR = new PlayLoggerContextCreator();
 
-    public final int a;
-    public final String b;
-    public final int c;
-    public final int d;
-    public final String e;
-    public final String f;
-    public final boolean g;
-    public final String h;
-    public final boolean i;
-    public final int j;
+    public final int versionCode;
+    public final String packageName;
+    public final int packageVersionCode;
+    public final int logSource;
+    public final String serviceName;
+    public final String callingPackage;
+    public final boolean logAndroidId;
+    public final String destPackage;
+    public final boolean anonymous;
+    public final int qosTier;
 
-    public PlayLoggerContext(int a, String b, int c, int d, String e, String f, boolean g, String h, boolean i, int j) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+    public PlayLoggerContext(int versionCode, String packageName, int packageVersionCode, int logSource, String serviceName, String callingPackage, boolean logAndroidId, String destPackage, boolean anonymous, int qosTier) {
+        this.versionCode = versionCode;
+        this.packageName = packageName;
+        this.packageVersionCode = packageVersionCode;
+        this.logSource = logSource;
+        this.serviceName = serviceName;
+        this.callingPackage = callingPackage;
+        this.logAndroidId = logAndroidId;
+        this.destPackage = destPackage;
+        this.anonymous = anonymous;
+        this.qosTier = qosTier;
     }
 
     @Override

@@ -14,21 +14,21 @@ public class AuthAccountResult implements Parcelable
 {
     public static final Parcelable.Creator CREATOR = new AuthAccountResultCreator();
 
-    public final int a;
+    public final int versionCode;
     private final int resultCode;
     private final Intent resultData;
 
-    public AuthAccountResult(int a, int resultCode, Intent resultData) {
-        this.a = a;
+    public AuthAccountResult(int versionCode, int resultCode, Intent resultData) {
+        this.versionCode = versionCode;
         this.resultCode = resultCode;
         this.resultData = resultData;
     }
 
-    public int b() {
+    public int getResultCode() {
         return resultCode;
     }
 
-    public Intent c() {
+    public Intent getResultData() {
         return resultData;
     }
 

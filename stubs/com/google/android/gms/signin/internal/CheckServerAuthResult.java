@@ -15,14 +15,14 @@ public class CheckServerAuthResult implements Parcelable
 {
     public static final Parcelable.Creator CREATOR = new CheckServerAuthResultCreator();
 
-    public final int a;
-    public final boolean b;
-    public final List<Scope> c;
+    public final int versionCode;
+    public final boolean saveServerResults;
+    public final List<Scope> serverResults;
 
-    public CheckServerAuthResult(int a, boolean b, List<Scope> c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public CheckServerAuthResult(int versionCode, boolean saveServerResults, List<Scope> serverResults) {
+        this.versionCode = versionCode;
+        this.saveServerResults = saveServerResults;
+        this.serverResults = serverResults;
     }
 
     @Override

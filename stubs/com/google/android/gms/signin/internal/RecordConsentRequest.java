@@ -15,27 +15,27 @@ public class RecordConsentRequest implements Parcelable
 {
     public static final Parcelable.Creator CREATOR = new RecordConsentRequestCreator();
 
-    public final int a;
+    public final int versionCode;
     private final Account account;
     private final Scope[] scopes;
     private final String accessToken;
 
-    public RecordConsentRequest(int a, Account account, Scope[] scopes, String accessToken) {
-        this.a = a;
+    public RecordConsentRequest(int versionCode, Account account, Scope[] scopes, String accessToken) {
+        this.versionCode = versionCode;
         this.account = account;
         this.scopes = scopes;
         this.accessToken = accessToken;
     }
 
-    public Account a() {
+    public Account getAccount() {
         return account;
     }
 
-    public Scope[] b() {
+    public Scope[] getScopes() {
         return scopes;
     }
 
-    public String c() {
+    public String getAccessToken() {
         return accessToken;
     }
 

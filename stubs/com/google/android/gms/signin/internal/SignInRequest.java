@@ -14,15 +14,15 @@ public class SignInRequest implements Parcelable
 {
     public static final Parcelable.Creator CREATOR = new SignInRequestCreator();
 
-    public final int a;
+    public final int versionCode;
     private final ResolveAccountRequest resolveAccountRequest;
 
-    public SignInRequest(int a, ResolveAccountRequest resolveAccountRequest) {
-        this.a = a;
+    public SignInRequest(int versionCode, ResolveAccountRequest resolveAccountRequest) {
+        this.versionCode = versionCode;
         this.resolveAccountRequest = resolveAccountRequest;
     }
 
-    public ResolveAccountRequest a() {
+    public ResolveAccountRequest getResolveAccountRequest() {
         return resolveAccountRequest;
     }
 

@@ -15,21 +15,21 @@ public class SignInResponse implements Parcelable
 {
     public static final Parcelable.Creator CREATOR = new SignInResponseCreator();
 
-    public final int a;
+    public final int versionCode;
     private final ConnectionResult connectionResult;
     private final ResolveAccountResponse resolveAccountResponse;
 
-    public SignInResponse(int a, ConnectionResult connectionResult, ResolveAccountResponse resolveAccountResponse) {
-        this.a = a;
+    public SignInResponse(int versionCode, ConnectionResult connectionResult, ResolveAccountResponse resolveAccountResponse) {
+        this.versionCode = versionCode;
         this.connectionResult = connectionResult;
         this.resolveAccountResponse = resolveAccountResponse;
     }
 
-    public ConnectionResult a() {
+    public ConnectionResult getConnectionResult() {
         return connectionResult;
     }
 
-    public ResolveAccountResponse b() {
+    public ResolveAccountResponse getResolveAccountResponse() {
         return resolveAccountResponse;
     }
 
