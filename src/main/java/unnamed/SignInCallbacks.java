@@ -13,15 +13,15 @@ import com.google.android.gms.signin.internal.SignInResponse;
  * Binder interface through which sign-in results come back. Every method declares RemoteException,
  * so callers on a proxy must handle a failed cross-process call.
  */
-public abstract interface SignInCallbacks extends IInterface
+public interface SignInCallbacks extends IInterface
 {
-    public abstract void onSignInResponse(SignInResponse signInResponse) throws RemoteException;
+    public void onSignInResponse(SignInResponse signInResponse) throws RemoteException;
 
-    public abstract void onAuthAccountResult(ConnectionResult connResult, AuthAccountResult authAccResult) throws RemoteException;
+    public void onAuthAccountResult(ConnectionResult connResult, AuthAccountResult authAccResult) throws RemoteException;
 
-    public abstract void onGoogleSignInStatusWithAccount(Status status, GoogleSignInAccount googleSignAcc) throws RemoteException;
+    public void onGoogleSignInStatusWithAccount(Status status, GoogleSignInAccount googleSignAcc) throws RemoteException;
 
-    public abstract void onGoogleSignInStatus(Status status) throws RemoteException;
+    public void onGoogleSignInStatus(Status status) throws RemoteException;
 
-    public abstract void onGoogleSignOutResult(Status status) throws RemoteException;
+    public void onGoogleSignOutResult(Status status) throws RemoteException;
 }
