@@ -119,12 +119,12 @@ public class BackgroundSoundService extends Service
 
         // The notification's cancel button sends ACTION_STOP back to this service, where
         // onStartCommand handles it.
-        Intent stopSelf = new Intent(this, BackgroundSoundService.class);
-        stopSelf.setAction("com.cynenix.radiomusicrimini.ACTION_STOP");
-        PendingIntent pstopSelf = PendingIntent.getService(this, 0, stopSelf, 0);
-        customView.setOnClickPendingIntent(R.id.cancel_button, pstopSelf);
+        Intent stopIntent = new Intent(this, BackgroundSoundService.class);
+        stopIntent.setAction("com.cynenix.radiomusicrimini.ACTION_STOP");
+        PendingIntent stopPendingIntent = PendingIntent.getService(this, 0, stopIntent, 0);
+        customView.setOnClickPendingIntent(R.id.cancel_button, stopPendingIntent);
 
-        Bitmap bImage = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+        Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
         // The artwork is fetched on a separate thread because downloadBitmap does network I/O,
         // which Android refuses on the main thread.
@@ -132,7 +132,7 @@ public class BackgroundSoundService extends Service
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
         builder.setSmallIcon(R.mipmap.ic_launcher_round)
-                .setLargeIcon(bImage)
+                .setLargeIcon(largeIcon)
                 .setContent(customView)
                 .setOngoing(true)
                 .setWhen(System.currentTimeMillis())
