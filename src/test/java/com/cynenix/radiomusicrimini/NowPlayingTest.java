@@ -117,7 +117,7 @@ public class NowPlayingTest
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals("Rock'n'Roll Band - Song", shownText(notification, service));
         assertEquals(R.layout.notification_view, notification.contentView.getLayoutId());
-        assertEquals(0x7f030001, notification.getSmallIcon().getResId());
+        assertEquals(R.mipmap.ic_launcher_round, notification.getSmallIcon().getResId());
 
         // The same title again leaves the notification as it was built.
         Object builder = service.notificationBuilder;
